@@ -45,8 +45,8 @@ public class CombatLog implements Listener {
 			new BukkitRunnable() {
 				
 				// Read when the timer starts, so a reload only affects later tags. The task runs
-				// at once and then every 20 ticks, so with TagTime 10 the tenth run, 9 seconds
-				// after the hit, ends the tag.
+				// every 20 ticks from one second after the hit, so the tag ends TagTime seconds
+				// after the hit.
 				int tagtime = AntiCombatLog.ins().getConfig().getInt("TagTime");
 				
 				@Override
@@ -64,7 +64,7 @@ public class CombatLog implements Listener {
 					}
 				}
 				
-			}.runTaskTimer(AntiCombatLog.ins(), 0L, 20L);
+			}.runTaskTimer(AntiCombatLog.ins(), 20L, 20L);
 		}
 	}
 	
@@ -78,8 +78,7 @@ public class CombatLog implements Listener {
 			// Counts down once per second until the ban expires
 			new BukkitRunnable() {
 				
-				// Uses the same timing as the tag, so with BanTime 60 the ban lifts 59 seconds
-				// after the quit.
+				// Uses the same timing as the tag, so the ban lifts BanTime seconds after the quit.
 				int bantime = AntiCombatLog.ins().getConfig().getInt("BanTime");
 				
 				@Override
@@ -89,7 +88,7 @@ public class CombatLog implements Listener {
 						CombatLog.banned.remove(e.getPlayer().getUniqueId());
 					}
 				}
-			}.runTaskTimer(AntiCombatLog.ins(), 0L, 20L);
+			}.runTaskTimer(AntiCombatLog.ins(), 20L, 20L);
 		}
 	}
 	
