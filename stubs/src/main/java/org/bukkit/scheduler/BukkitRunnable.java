@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public long next, period;
+
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
+		this.period = period;
+		plugin.getServer().schedule(this, delay);
+	}
+}
