@@ -44,6 +44,7 @@ public class AntiCombatLogTest {
 	@Test
 	public void tag() throws Exception {
 		run("join B, join C");
+		// a hit by a non-player is ignored
 		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(new Entity(), server.online.get("B")));
 		run("hit B C, chat B /anticombatlog, chat C /anticombatlog", "[B] You have combat tagged C", "[C] B has combat tagged",
 				"[C] You may not run", "!version");
