@@ -55,7 +55,7 @@ public class AntiCombatLogTest {
 	public void ban() throws Exception {
 		run("join D, join E, quit E, join E, hit D E, quit D, join D", "[E] D has been BANNED", "[D] You are BANNED");
 		run("wait 60, join D");
-		assertTrue(server.online.containsKey("D") && server.online.containsKey("E"));
+		assertTrue(server.online.containsKey("D") && server.online.containsKey("E") && server.tasks.isEmpty());
 	}
 
 	@Test

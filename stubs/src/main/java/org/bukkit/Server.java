@@ -16,11 +16,10 @@ public class Server {
 	public final PluginDescriptionFile description = new PluginDescriptionFile();
 	public final Map<String, Command> commands = new HashMap<>();
 	public final Map<String, Player> online = new HashMap<>();
-	/** What the console printed. */
 	public final List<String> log = new ArrayList<>();
 	public final JavaPlugin plugin;
 	private final PluginManager pluginManager = new PluginManager();
-	private final List<BukkitRunnable> tasks = new ArrayList<>();
+	public final List<BukkitRunnable> tasks = new ArrayList<>();
 	private long tick;
 
 	public Server() throws Exception {
@@ -45,7 +44,7 @@ public class Server {
 		tasks.add(task);
 	}
 
-	/** A console line; a join makes a new Player, as on a real server. */
+	/** A console line; each join makes a new Player. */
 	public void run(String line) throws Exception {
 		String[] words = line.split(" ", 3);
 		Player player = online.get(words[1]);

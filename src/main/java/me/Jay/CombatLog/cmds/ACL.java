@@ -5,13 +5,12 @@ import me.Jay.CombatLog.AntiCombatLog;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ACL implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p=(Player) sender;
+		CommandSender p=sender;
 		// With no arguments, show the version, and show the reload hint only to holders of
 		// acl.admin.
 		if (cmd.getName().equalsIgnoreCase("anticombatlog") && args.length==0) {

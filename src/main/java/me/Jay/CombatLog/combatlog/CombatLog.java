@@ -53,6 +53,7 @@ public class CombatLog implements Listener {
 				public void run() {
 					tagtime--;
 					if (tagtime == 0) {
+						cancel();
 						// Neither player is untagged or messaged unless both are still in the
 						// list.
 						if (CombatLog.tagged.contains((Player) e.getDamager()) && CombatLog.tagged.contains((Player) e.getEntity())) {
@@ -85,6 +86,7 @@ public class CombatLog implements Listener {
 				public void run() {
 					bantime--;
 					if (bantime == 0) {
+						cancel();
 						CombatLog.banned.remove(e.getPlayer().getUniqueId());
 					}
 				}
@@ -96,8 +98,6 @@ public class CombatLog implements Listener {
 	public void login(PlayerLoginEvent e) {
 		if (CombatPlayer.isBanned(e.getPlayer())) {
 			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "§6You are §e§lBANNED §6for combat logging! \n Please wait until your ban expires.");
-		} else {
-			e.allow();
 		}
 	}
 	

@@ -13,10 +13,6 @@ public class PlayerLoginEvent extends PlayerEvent {
 		super(player);
 	}
 
-	public void allow() {
-		kickMessage = null;
-	}
-
 	public void disallow(Result result, String message) {
 		kickMessage = message;
 	}
