@@ -34,7 +34,7 @@ public class CombatLog implements Listener {
 		}
 		// Tags both players unless both are already tagged, and adds the pair even if one of them
 		// was.
-		if (!tagged.contains((Player) e.getDamager()) || !tagged.contains((Player) e.getEntity())) {
+		if (!tagged.contains(e.getDamager()) || !tagged.contains(e.getEntity())) {
 			((Player) e.getDamager()).sendMessage("§6You have combat tagged §e" + ((Player) e.getEntity()).getName() + "§6. §e§lDO NOT LOGOUT!");
 			((Player) e.getEntity()).sendMessage("§e" + ((Player) e.getDamager()).getName() + " §6has combat tagged you! §e§lDO NOT LOGOUT!");
 			
@@ -56,11 +56,11 @@ public class CombatLog implements Listener {
 						cancel();
 						// Neither player is untagged or messaged unless both are still in the
 						// list.
-						if (CombatLog.tagged.contains((Player) e.getDamager()) && CombatLog.tagged.contains((Player) e.getEntity())) {
+						if (CombatLog.tagged.contains(e.getDamager()) && CombatLog.tagged.contains(e.getEntity())) {
 							((Player) e.getDamager()).sendMessage("§6You are no longer combat tagged. You may logout.");
 							((Player) e.getEntity()).sendMessage("§6You are no longer combat tagged. You may logout.");
-							CombatLog.tagged.remove((Player) e.getDamager());
-							CombatLog.tagged.remove((Player) e.getEntity());
+							CombatLog.tagged.remove(e.getDamager());
+							CombatLog.tagged.remove(e.getEntity());
 						}
 					}
 				}
